@@ -115,8 +115,7 @@ public class Vanish implements CommandExecutor {
 			}
 		}
 		
-		// Returning false makes the server also show the command's usage text after every run.
-		return false;
+		return true;
 	}
 	
 }
