@@ -14,8 +14,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
-	private final Map<String, Player> players = new HashMap<String, Player>();
-	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
+	private final Map<String, Player> players = new HashMap<>();
+	private final Map<String, PluginCommand> commands = new HashMap<>();
 
 	public Player getPlayer(String name)
 	{
@@ -34,7 +34,7 @@ public class Server {
 		{
 			server.players.put(name.toLowerCase(), new Player(name));
 		}
-		Bukkit.setServer(server);
+		Bukkit.server = server;
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		Map<String, Map<String, String>> declared = (Map) description.get("commands");
 		for(String name : declared.keySet())

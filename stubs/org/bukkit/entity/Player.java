@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Player: prints what reaches it on standard output.
+// Stand-in for the Bukkit API's Player.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,6 +1,7 @@
 package oblanor.BetterVanish;
 
-import java.util.HashMap;
+import java.util.Comparator;
+import java.util.TreeMap;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -18,7 +19,7 @@ public class Vanish implements CommandExecutor {
 	 * Holds only vanished players: a player is put as true on enable and removed on disable, so
 	 * the false branches are reached only if false is stored elsewhere.
 	 */
-	HashMap<Player, Boolean> isVanished = new HashMap<Player, Boolean>();
+	TreeMap<Player, Boolean> isVanished = new TreeMap<Player, Boolean>(Comparator.comparing(Player::getName));
 	
 	private void toggleVanish(Player p)
 	{

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import org.bukkit.Server;
+import org.bukkit.entity.Player;
 import org.junit.Test;
 
 public class VanishTest {
@@ -28,6 +29,15 @@ public class VanishTest {
 		assertEquals("Steve gains INVISIBILITY\nto Steve: &eVanish&a enabled &efor Steve\n"
 				+ "Steve loses INVISIBILITY\nto Steve: &eVanish&c disabled &efor Steve\n",
 				run("Steve /vanish\nSteve /vanish\n", "Steve"));
+	}
+
+	@Test
+	public void vanishKnowsPlayerAgainAfterRelog()
+	{
+		Vanish vanish = new Vanish();
+		vanish.onCommand(new Player("Steve"), null, "vanish", new String[0]);
+		vanish.onCommand(new Player("Steve"), null, "vanish", new String[0]);
+		assertEquals(0, vanish.isVanished.size());
 	}
 
 	@Test

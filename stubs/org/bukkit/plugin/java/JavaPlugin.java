@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's JavaPlugin: the class that a plug-in's main class extends.
+// Stand-in for the Bukkit API's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
